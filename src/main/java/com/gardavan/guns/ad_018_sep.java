@@ -235,8 +235,9 @@ public class ad_018_sep {
     try {
       fis = appCon.openFileInput(where);
       byte[] dataArray = new byte[fis.available()];
-      while (fis.read(dataArray) != -1) {
+      while (fis.read(dataArray) > 0) {
       }
+      fis.close();
       ret = ret + new String(dataArray);
     } catch (FileNotFoundException e) {
       e.printStackTrace();

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+
 /** The jobs, through the app as it starts: AppClass from the manifest, MainActivity as the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -130,6 +132,13 @@ public class AppTest {
     ad_018_sep.write("first", "value");
     ad_018_sep.write("2", "value");
     assertEquals("2", ad_018_sep.read("value"));
+    int open = new File("/proc/self/fd").list().length;
+    for (int i = 0; i < 50; i++) {
+      ad_018_sep.read("value");
+    }
+    assertEquals(open, new File("/proc/self/fd").list().length);
+    ad_018_sep.write("", "value");
+    assertEquals("", ad_018_sep.read("value"));
   }
 
   @Test
