@@ -17,9 +17,9 @@ public class MainActivity extends Activity {
     setContentView(R.layout.activity_main);
 
     IronSource.init(this, BuildConfig.ironSource_appKEY);
-    ad_018_sep.Init_ADS(this);
+    Interstitials.Init_ADS(this);
     // Arms the start interstitial on each launch; Init_ADS's load is answered later and reads it.
-    ad_018_sep.write("0", "INT_ON_START");
+    Interstitials.write("0", "INT_ON_START");
 
     exitDialogHelper = new AdMobNativeExitDialogHelper(this);
     exitDialogHelper.setInterstitialHelperInterface(new AdMobNativeExitDialogHelper.InterstitialHelperInterface() {

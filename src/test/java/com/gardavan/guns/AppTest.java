@@ -76,19 +76,19 @@ public class AppTest {
   public void startInterstitialShowsOnceAtLaunch() {
     launch();
     assertEquals(1, logged("AdMobInt_START -> Show"));
-    assertEquals(1, logged("InterstitialAd shown: " + ad_018_sep.IDINTERSTITIAL_START));
-    assertEquals("1", ad_018_sep.read("INT_ON_START"));
+    assertEquals(1, logged("InterstitialAd shown: " + Interstitials.IDINTERSTITIAL_START));
+    assertEquals("1", Interstitials.read("INT_ON_START"));
     assertEquals(1, logged("AdMobInt_START -> Shown before"));
   }
 
   @Test
   public void startInterstitialWithEmptyIdFailsToLoad() {
-    String id = ad_018_sep.IDINTERSTITIAL_START;
-    ad_018_sep.IDINTERSTITIAL_START = "";
+    String id = Interstitials.IDINTERSTITIAL_START;
+    Interstitials.IDINTERSTITIAL_START = "";
     try {
       launch();
     } finally {
-      ad_018_sep.IDINTERSTITIAL_START = id;
+      Interstitials.IDINTERSTITIAL_START = id;
     }
     assertEquals(1, logged("AdMobInt_START -> FailedToLoad"));
     assertEquals(0, logged("AdMobInt_START -> Show"));
@@ -100,16 +100,16 @@ public class AppTest {
     IronSource.showInterstitial(); // uses up what an earlier test left ready
     ShadowLog.clear();
 
-    ad_018_sep.show_AdMob_Int(0);
-    assertEquals(1, logged("InterstitialAd shown: " + ad_018_sep.IDINTERSTITIAL_START));
-    ad_018_sep.show_AdMob_Int(0);
-    assertEquals(1, logged("PublisherInterstitialAd shown: " + ad_018_sep.A4G_DFP_IDINTERSTITIAL));
-    ad_018_sep.show_AdMob_Int(0);
+    Interstitials.show_AdMob_Int(0);
+    assertEquals(1, logged("InterstitialAd shown: " + Interstitials.IDINTERSTITIAL_START));
+    Interstitials.show_AdMob_Int(0);
+    assertEquals(1, logged("PublisherInterstitialAd shown: " + Interstitials.A4G_DFP_IDINTERSTITIAL));
+    Interstitials.show_AdMob_Int(0);
     assertEquals(1, logged(IRONSOURCE_SHOWN));
-    ad_018_sep.show_AdMob_Int(0); // nothing is ready: all are asked to load
+    Interstitials.show_AdMob_Int(0); // nothing is ready: all are asked to load
     idle();
-    assertTrue(ad_018_sep.IDINTERSTITIAL_START_AD.isLoaded());
-    assertTrue(ad_018_sep.A4G_DFP_interstitialAd.isLoaded());
+    assertTrue(Interstitials.IDINTERSTITIAL_START_AD.isLoaded());
+    assertTrue(Interstitials.A4G_DFP_interstitialAd.isLoaded());
     assertTrue(IronSource.isInterstitialReady());
   }
 
@@ -119,26 +119,26 @@ public class AppTest {
     IronSource.showInterstitial();
     ShadowLog.clear();
 
-    ad_018_sep.show_AdMob_Int_NoAdmob(0);
+    Interstitials.show_AdMob_Int_NoAdmob(0);
     assertEquals(0, logged(IRONSOURCE_SHOWN));
-    ad_018_sep.show_AdMob_Int_NoAdmob(0);
+    Interstitials.show_AdMob_Int_NoAdmob(0);
     assertEquals(1, logged(IRONSOURCE_SHOWN));
   }
 
   @Test
   public void storedValuesReadBackAndMissingReadsEmpty() {
     launch();
-    assertEquals("", ad_018_sep.read("missing"));
-    ad_018_sep.write("first", "value");
-    ad_018_sep.write("2", "value");
-    assertEquals("2", ad_018_sep.read("value"));
+    assertEquals("", Interstitials.read("missing"));
+    Interstitials.write("first", "value");
+    Interstitials.write("2", "value");
+    assertEquals("2", Interstitials.read("value"));
     int open = new File("/proc/self/fd").list().length;
     for (int i = 0; i < 50; i++) {
-      ad_018_sep.read("value");
+      Interstitials.read("value");
     }
     assertEquals(open, new File("/proc/self/fd").list().length);
-    ad_018_sep.write("", "value");
-    assertEquals("", ad_018_sep.read("value"));
+    Interstitials.write("", "value");
+    assertEquals("", Interstitials.read("value"));
   }
 
   @Test

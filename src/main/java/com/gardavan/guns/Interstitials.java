@@ -22,7 +22,7 @@ import java.io.IOException;
  * Static holder for two interstitials. Init_ADS must run first: show_AdMob_Int, write and read all
  * use fields it sets.
  */
-public class ad_018_sep {
+public class Interstitials {
 
   public static Context appCon;
   public static Activity appActivity;
