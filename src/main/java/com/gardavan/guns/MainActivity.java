@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         exitDialogHelper.closeAdmobNative();
       }
     });
-    exitDialogHelper.LoadAllInterstititalsOnStart();
+    exitDialogHelper.LoadAllInterstitialsOnStart();
   }
 
   @Override

@@ -92,10 +92,10 @@ public class AdMobNativeExitDialog extends FrameLayout {
 
   public void ShowInterstitial() {
     setVisibility(VISIBLE);
-    adMobNativeFullScreenInterface.onInterstitalShown();
+    adMobNativeFullScreenInterface.onInterstitialShown();
   }
 
-  public void CloseInterstititial() {
+  public void CloseInterstitial() {
     setVisibility(GONE);
   }
 
@@ -108,7 +108,7 @@ public class AdMobNativeExitDialog extends FrameLayout {
 
     void onInterstitialLoaded();
 
-    void onInterstitalShown();
+    void onInterstitialShown();
 
     void onInterstitialClosed();
 

@@ -32,7 +32,7 @@ public class AdMobNativeExitDialogHelper {
     this.interstitialHelperInterface = interstitialHelperInterface;
   }
 
-  public void LoadAllInterstititalsOnStart() {
+  public void LoadAllInterstitialsOnStart() {
     loadNativeFullScreenInterstitial();
   }
 
@@ -41,7 +41,7 @@ public class AdMobNativeExitDialogHelper {
    * returns false, so the caller carries on.
    */
   public boolean CallInterstitial (Activity activity , String ADCaller){
-    if (CustomNativeInterstitialReadyAnPlayed()){
+    if (CustomNativeInterstitialReadyAndPlayed()){
       return true;
     }
     else {
@@ -54,7 +54,7 @@ public class AdMobNativeExitDialogHelper {
 
   public void closeAdmobNative() {
     if (adMobNativeFullScreenInterstitial != null) {
-      adMobNativeFullScreenInterstitial.CloseInterstititial();
+      adMobNativeFullScreenInterstitial.CloseInterstitial();
     }
   }
 
@@ -81,14 +81,14 @@ public class AdMobNativeExitDialogHelper {
           }
 
           @Override
-          public void onInterstitalShown() {
+          public void onInterstitialShown() {
           }
 
           // Dropping the reference makes the next load look the view up again and register a fresh
           // listener.
           @Override
           public void onInterstitialClosed() {
-            adMobNativeFullScreenInterstitial.CloseInterstititial();
+            adMobNativeFullScreenInterstitial.CloseInterstitial();
             adMobNativeFullScreenInterstitial = null;
 
             Log.e("interstitialTest123", "onInterstitialClosed: ");
@@ -110,7 +110,7 @@ public class AdMobNativeExitDialogHelper {
     }
   }
 
-  private boolean CustomNativeInterstitialReadyAnPlayed() {
+  private boolean CustomNativeInterstitialReadyAndPlayed() {
     if (adMobNativeFullScreenInterstitial != null) {
       if (adMobNativeFullScreenInterstitial.isNativeAdLoaded()) {
 
@@ -131,7 +131,7 @@ public class AdMobNativeExitDialogHelper {
    */
   public boolean onBackPressed() {
     if (adMobNativeFullScreenInterstitial != null && adMobNativeFullScreenInterstitial.isVisible()) {
-      adMobNativeFullScreenInterstitial.CloseInterstititial();
+      adMobNativeFullScreenInterstitial.CloseInterstitial();
       return true;
     }
     return false;
