@@ -167,7 +167,7 @@ public class Interstitials {
     A4G_DFP_interstitialAd = new PublisherInterstitialAd(appCon);
     A4G_DFP_interstitialAd.setAdUnitId(A4G_DFP_IDINTERSTITIAL);
 
-    A4G_DFP_interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+    A4G_DFP_interstitialAd.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {
         super.onAdLoaded();
@@ -238,7 +238,7 @@ public class Interstitials {
       while (fis.read(dataArray) > 0) {
       }
       fis.close();
-      ret = ret + new String(dataArray);
+      ret = new String(dataArray);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     } catch (IOException e) {

@@ -21,7 +21,6 @@ public class AdMobNativeExitDialogHelper {
 
   public AdMobNativeExitDialogHelper(Activity activityInstance) {
     this.activityInstance = activityInstance;
-    System.currentTimeMillis();
   }
 
   public boolean isLoading() {
