@@ -2,6 +2,7 @@ package com.gardavan.guns;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
@@ -38,7 +39,7 @@ public class AppClass extends Application {
                 .withDataSaleOptOut(false)
                 .withCaptureUncaughtExceptions(true)
                 .withIncludeBackgroundSessionsInMetrics(true)
-                .withLogLevel(6)
+                .withLogLevel(Log.ERROR)
                 .withPerformanceMetrics(FlurryPerformance.ALL)
                 .build(this, "YOUR_FLURRY_API_KEY");
 
