@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
-/** The jobs, through the app as it starts: AppClass from the manifest, MainActivity as the launcher. */
+/** Each test runs the app as it starts: AppClass from the manifest, MainActivity as the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   private static final String IRONSOURCE_SHOWN = "IronSource interstitial shown: " + BuildConfig.ironSource_appKEY;
